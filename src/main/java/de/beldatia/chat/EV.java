@@ -27,6 +27,8 @@ public class EV implements Listener {
 			
 			String msg = event.getMessage();
 			msg = msg.toLowerCase();
+			// Drops each "&" and the character after it: as a "§" code, the client hides both.
+			msg = msg.replaceAll("&.", "");
 			
 			for(String words:plugin.getConfig().getStringList("blacklist")) {
 				// Substring match on the lowercased message, so entries must be lowercase to ever

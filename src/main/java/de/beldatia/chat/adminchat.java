@@ -42,6 +42,7 @@ public class adminchat implements CommandExecutor {
 				}
 			}
 			sender.sendMessage("§2[Censor]§6Nachricht wurde gesendet");
+			return true;
 		}
 		// Returning false makes the server also show the command's usage text.
 		return false;

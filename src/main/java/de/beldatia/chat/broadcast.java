@@ -31,6 +31,7 @@ public class broadcast implements CommandExecutor {
 			
 			Bukkit.broadcastMessage(msg);
 			sender.sendMessage("§2[Censor]§6Nachricht wurde gesendet");
+			return true;
 		}
 		return false;
 	}

@@ -45,6 +45,7 @@ public class censor implements CommandExecutor {
 						plugin.saveConfig();
 						
 						p.sendMessage("§2[Censor]§6Das Wort wurde zur Blacklist hinzugefuegt");
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("remove")) {
 						
@@ -61,6 +62,7 @@ public class censor implements CommandExecutor {
 							plugin.getConfig().set("blacklist", words);
 							plugin.saveConfig();
 							p.sendMessage("§2[Censor]§6Wort wurde von der Blacklist entfernt");
+							return true;
 						}else {
 							p.sendMessage("§2[Censor]§6Wort ist auf der Blacklist nicht vorhanden");
 						}

@@ -41,6 +41,7 @@ public class mute implements CommandExecutor {
 						plugin.saveConfig();
 						
 						p.sendMessage("§2[Censor]§6Spieler wurde gemutet");
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("off")) {
 						
@@ -51,6 +52,7 @@ public class mute implements CommandExecutor {
 							plugin.saveConfig();
 							
 							p.sendMessage("§2[Censor]§6Spieler wurde enmutet");
+							return true;
 						}else {
 							p.sendMessage("§2[Censor]§6Spieler wurde nie gemutet");
 						}

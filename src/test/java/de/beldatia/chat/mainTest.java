@@ -57,10 +57,10 @@ public class mainTest {
 
 	@Test
 	public void blacklistedWordsAreBlocked() throws Exception {
-		String out = run("alice /censor add Mist", "carol so ein MIST", "alice /censor list", "alice /censor remove mist", "carol wieder Mist",
-				"alice /censor remove mist");
+		String out = run("alice /censor add Mist", "carol so ein MIST", "carol so ein M&ai&lST", "alice /censor list", "alice /censor remove mist",
+				"carol wieder Mist", "alice /censor remove mist");
 		assertTrue(out.contains("[alice] §2[Censor]§6Das Wort wurde zur Blacklist hinzugefuegt\n"
-				+ "[carol] §2[Censor]§6Du darfst das Wort mist nicht Schreiben\n"
+				+ "[carol] §2[Censor]§6Du darfst das Wort mist nicht Schreiben\n".repeat(2)
 				+ "[alice] §2[Censor]§6mist\n"
 				+ "[alice] §2[Censor]§6Wort wurde von der Blacklist entfernt\n"), out);
 		assertFalse(out.contains("<carol> so ein"), out);
