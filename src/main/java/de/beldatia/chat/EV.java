@@ -23,18 +23,18 @@ public class EV implements Listener {
 	public void chat(AsyncPlayerChatEvent event) {
 		Player p = event.getPlayer();
 
-		if(!pl(p)) {
+		if(!isMuted(p)) {
 			
 			String msg = event.getMessage();
 			msg = msg.toLowerCase();
 			// Drops each "&" and the character after it: as a "§" code, the client hides both.
 			msg = msg.replaceAll("&.", "");
 			
-			for(String words:plugin.getConfig().getStringList("blacklist")) {
+			for(String word:plugin.getConfig().getStringList("blacklist")) {
 				// Substring match on the lowercased message, so entries must be lowercase to ever
 				// hit; every matching word sends its own notice.
-				if(msg.contains(words)) {
-					p.sendMessage("§2[Censor]§6Du darfst das Wort "+words+" nicht Schreiben");
+				if(msg.contains(word)) {
+					p.sendMessage("§2[Censor]§6Du darfst das Wort "+word+" nicht Schreiben");
 					event.setCancelled(true);
 				}
 			}
@@ -52,9 +52,9 @@ public class EV implements Listener {
 	}
 	
 	// True if the player's display name is on the mute list
-	public boolean pl(Player player) {
-		for(String words:plugin.getConfig().getStringList("mute")) {
-			if(words.equalsIgnoreCase(player.getDisplayName())) {
+	public boolean isMuted(Player player) {
+		for(String name:plugin.getConfig().getStringList("mute")) {
+			if(name.equalsIgnoreCase(player.getDisplayName())) {
 				return true;
 			}
 		}
@@ -63,7 +63,7 @@ public class EV implements Listener {
 	}
 	
 	@EventHandler
-	public void colorsing(SignChangeEvent event) {
+	public void colorsign(SignChangeEvent event) {
 		
 	// Each of the four sign lines gets "&" replaced by "§" so players can colour sign text.
 	String line0 = event.getLine(0);
