@@ -22,7 +22,6 @@ public class censor implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender instanceof Player) {
-			Player p = (Player)sender;
 			if(sender.hasPermission("censor.censor")) {
 				if(args.length == 2) {
 					
@@ -44,7 +43,7 @@ public class censor implements CommandExecutor {
 						plugin.getConfig().set("blacklist", words);
 						plugin.saveConfig();
 						
-						p.sendMessage("§2[Censor]§6Das Wort wurde zur Blacklist hinzugefuegt");
+						sender.sendMessage("§2[Censor]§6Das Wort wurde zur Blacklist hinzugefuegt");
 						return true;
 						
 					}else if(args[0].equalsIgnoreCase("remove")) {
@@ -61,10 +60,10 @@ public class censor implements CommandExecutor {
 							words.remove(bl);
 							plugin.getConfig().set("blacklist", words);
 							plugin.saveConfig();
-							p.sendMessage("§2[Censor]§6Wort wurde von der Blacklist entfernt");
+							sender.sendMessage("§2[Censor]§6Wort wurde von der Blacklist entfernt");
 							return true;
 						}else {
-							p.sendMessage("§2[Censor]§6Wort ist auf der Blacklist nicht vorhanden");
+							sender.sendMessage("§2[Censor]§6Wort ist auf der Blacklist nicht vorhanden");
 						}
 						
 						
@@ -77,8 +76,8 @@ public class censor implements CommandExecutor {
 					
 					
 				}else if(args.length == 1) {
-					for(String words:plugin.getConfig().getStringList("blacklist")) {
-						sender.sendMessage("§2[Censor]§6"+ words);
+					for(String word:plugin.getConfig().getStringList("blacklist")) {
+						sender.sendMessage("§2[Censor]§6"+ word);
 					}
 					return false;
 				} else {

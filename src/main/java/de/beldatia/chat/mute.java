@@ -23,7 +23,6 @@ public class mute implements CommandExecutor {
 		if(sender instanceof Player) {
 			if(sender.hasPermission("censor.mute")) {
 				if(args.length == 2) {
-					Player p = (Player)sender;
 					
 					// Only online players are found; offline players cannot be muted or unmuted.
 					Player target = Bukkit.getPlayer(args[1]);
@@ -32,29 +31,29 @@ public class mute implements CommandExecutor {
 						return false;
 					}
 					
-					List<String> words = plugin.getConfig().getStringList("mute");
+					List<String> muted = plugin.getConfig().getStringList("mute");
 					if(args[0].equalsIgnoreCase("on")) {
 						// Stores the current display name with no duplicate check; repeated mutes
 						// add repeat entries.
-						words.add(target.getDisplayName());
-						plugin.getConfig().set("mute", words);
+						muted.add(target.getDisplayName());
+						plugin.getConfig().set("mute", muted);
 						plugin.saveConfig();
 						
-						p.sendMessage("§2[Censor]§6Spieler wurde gemutet");
+						sender.sendMessage("§2[Censor]§6Spieler wurde gemutet");
 						return true;
 						
 					}else if(args[0].equalsIgnoreCase("off")) {
 						
 						// Exact, case-sensitive match here, while the chat check ignores case.
-						if(words.contains(target.getDisplayName())) {
-							words.remove(target.getDisplayName());
-							plugin.getConfig().set("mute", words);
+						if(muted.contains(target.getDisplayName())) {
+							muted.remove(target.getDisplayName());
+							plugin.getConfig().set("mute", muted);
 							plugin.saveConfig();
 							
-							p.sendMessage("§2[Censor]§6Spieler wurde enmutet");
+							sender.sendMessage("§2[Censor]§6Spieler wurde enmutet");
 							return true;
 						}else {
-							p.sendMessage("§2[Censor]§6Spieler wurde nie gemutet");
+							sender.sendMessage("§2[Censor]§6Spieler wurde nie gemutet");
 						}
 						
 					
