@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  */
 public class adminchat implements CommandExecutor {
 	
-	private Object plugin;
+	private main plugin;
 	
 	public adminchat(main plugin) {
 		this.plugin = plugin;

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  */
 public class broadcast implements CommandExecutor {
 
-	private Object plugin;
+	private main plugin;
 	
 	public broadcast(main plugin) {
 		this.plugin = plugin;
